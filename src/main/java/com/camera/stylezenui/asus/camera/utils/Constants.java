@@ -4,7 +4,6 @@ import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -22,21 +21,21 @@ public class Constants {
     }
 
     /**
-     * A new file with the given suffix in the ZenCamera folder, made when missing; the file is
-     * created here so that each call gets its own name. Null when it cannot be made.
+     * A file with the given suffix in the ZenCamera folder, made when missing, named after the
+     * time and not in use yet. Null when the folder cannot be made.
      */
     public static File getOutputMediaFile(String suffix) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "ZenCamera");
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        try {
-            if (!dir.exists() && !dir.mkdirs()) {
-                throw new IOException("cannot make " + dir);
-            }
-            return File.createTempFile("ZenCamera_" + timeStamp + "_", suffix, dir);
-        } catch (IOException e) {
-            Log.e("Constants", "getOutputMediaFile: " + e.getMessage());
+        if (!dir.exists() && !dir.mkdirs()) {
+            Log.e("Constants", "getOutputMediaFile: cannot make " + dir);
             return null;
         }
+        String name = "ZenCamera_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
+        File file = new File(dir, name + suffix);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(dir, name + "_" + i + suffix);
+        }
+        return file;
     }
 }

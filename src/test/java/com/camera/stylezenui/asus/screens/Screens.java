@@ -1,0 +1,68 @@
+package com.camera.stylezenui.asus.screens;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.camera.stylezenui.asus.camera.engine.CameraEngine;
+import com.camera.stylezenui.asus.var.VarHolder;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** Starts the app's screens as Android would, and reads what they leave behind. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts each test as a new process on a new device: no camera open, nothing set. */
+    static void newProcess() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(ShadowCamera.class, "cameraParameters")).clear();
+        ReflectionHelpers.setStaticField(CameraEngine.class, "mCamera", null);
+        ReflectionHelpers.setStaticField(CameraEngine.class, "mCameraID", 0);
+        ReflectionHelpers.setStaticField(CameraEngine.class, "mFlash", 3);
+        VarHolder.timer = 0;
+    }
+
+    /** The preference file CameraActivity's getPreferences opens. */
+    static SharedPreferences cameraPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("screens.CameraActivity",
+                Context.MODE_PRIVATE);
+    }
+
+    /** CameraActivity through create, start and resume; SaveTasks run inline. */
+    static ActivityController<CameraActivity> launchCamera() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        return Robolectric.buildActivity(CameraActivity.class).setup();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /** The files in the ZenCamera folder. */
+    static File[] saved() {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "ZenCamera").listFiles();
+        return files == null ? new File[0] : files;
+    }
+}
