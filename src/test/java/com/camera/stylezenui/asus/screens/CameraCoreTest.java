@@ -126,8 +126,7 @@ public class CameraCoreTest {
         assertEquals(1, Screens.saved().length);
 
         // Off through the more tab of the settings dialog.
-        Screens.click(activity, R.id.btnMoreSetting);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Screens.openSettings(activity);
         dialog.findViewById(R.id.btn_setting_more).performClick();
         Screens.idle(0);
         dialog.findViewById(R.id.img_shutter).performClick();
@@ -160,7 +159,7 @@ public class CameraCoreTest {
     public void flashStepsThroughItsModesWithTheirIcons() {
         launch();
         ImageButton flash = (ImageButton) activity.findViewById(R.id.btn_camera_flash);
-        assertEquals(R.drawable.ico_12, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ico_12, Screens.icon(flash));
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, CameraEngine.getCamera().getParameters().getFlashMode());
 
         String[] modes = {Camera.Parameters.FLASH_MODE_AUTO, Camera.Parameters.FLASH_MODE_ON,
@@ -170,7 +169,7 @@ public class CameraCoreTest {
             Screens.click(activity, R.id.btn_camera_flash);
             assertEquals(i + 1, CameraEngine.getmFlash());
             assertEquals(modes[i], CameraEngine.getCamera().getParameters().getFlashMode());
-            assertEquals(icons[i], shadowOf(flash.getDrawable()).getCreatedFromResId());
+            assertEquals(icons[i], Screens.icon(flash));
         }
     }
 }

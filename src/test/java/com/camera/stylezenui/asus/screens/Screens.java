@@ -3,19 +3,23 @@ package com.camera.stylezenui.asus.screens;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.camera.stylezenui.asus.R;
 import com.camera.stylezenui.asus.camera.engine.CameraEngine;
 import com.camera.stylezenui.asus.var.VarHolder;
 
@@ -57,6 +61,17 @@ final class Screens {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle(0);
+    }
+
+    /** The resource an ImageView shows. */
+    static int icon(Object imageView) {
+        return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The settings dialog, opened by its button as a user would. */
+    static Dialog openSettings(Activity activity) {
+        click(activity, R.id.btnMoreSetting);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The files in the ZenCamera folder. */

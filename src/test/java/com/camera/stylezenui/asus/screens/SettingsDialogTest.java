@@ -1,0 +1,153 @@
+package com.camera.stylezenui.asus.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.camera.stylezenui.asus.R;
+import com.camera.stylezenui.asus.camera.engine.CameraEngine;
+import com.camera.stylezenui.asus.rangerbar.RangeBar;
+import com.camera.stylezenui.asus.var.VarHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.WrapperView;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsDialogTest {
+
+    private ActivityController<CameraActivity> controller;
+    private Dialog dialog;
+
+    @Before
+    public void start() {
+        Screens.newProcess();
+        controller = Screens.launchCamera();
+        dialog = Screens.openSettings(controller.get());
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private void relaunch() {
+        close();
+        controller = Screens.launchCamera();
+    }
+
+    private void tap(int id) {
+        dialog.findViewById(id).performClick();
+        Screens.idle(0);
+    }
+
+    @Test
+    public void cameraTabReachesTheCameraAndIsRestored() {
+        Camera.Parameters camera = CameraEngine.getCamera().getParameters();
+        camera.set("iso-values", "auto,100,200,400,800");
+        SharedPreferences saved = Screens.cameraPrefs();
+
+        tap(R.id.img_1);
+        assertEquals(Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT, camera.getWhiteBalance());
+        assertEquals(R.drawable.ico_41, Screens.icon(dialog.findViewById(R.id.img_1)));
+        assertEquals(R.drawable.ico_38, Screens.icon(dialog.findViewById(R.id.img_auto)));
+
+        RangeBar iso = (RangeBar) dialog.findViewById(R.id.rangebar1);
+        iso.setThumbIndices(1, 2);
+        assertEquals("400", camera.get("iso"));
+
+        ViewGroup sizes = (ViewGroup) dialog.findViewById(R.id.ll_size);
+        TextView size = (TextView) sizes.getChildAt(1);
+        assertEquals("640x480", size.getText());
+        size.performClick();
+        assertEquals("640x480", camera.get("picture-size"));
+        assertEquals(Color.parseColor("#00b0ff"), size.getCurrentTextColor());
+
+        tap(R.id.cb_touch_shutter);
+        assertTrue(VarHolder.TOUCH_ENABLE);
+        tap(R.id.img_5);
+        assertEquals(6000, VarHolder.timer);
+        tap(R.id.img_infinity);
+        assertEquals(Camera.Parameters.FOCUS_MODE_INFINITY, camera.getFocusMode());
+        assertEquals(R.drawable.ico_27, Screens.icon(dialog.findViewById(R.id.img_infinity)));
+
+        assertEquals(640, saved.getInt("width", -1));
+        assertEquals(480, saved.getInt("height", -1));
+
+        VarHolder.white_blance = null;
+        VarHolder.TOUCH_ENABLE = false;
+        VarHolder.timer = 0;
+        VarHolder.MODE_FOCUS = 0;
+        relaunch();
+        assertEquals(Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT, VarHolder.white_blance);
+        assertTrue(VarHolder.TOUCH_ENABLE);
+        assertEquals(6000, VarHolder.timer);
+        assertEquals(3, VarHolder.MODE_FOCUS);
+    }
+
+    @Test
+    public void oneCameraSectionOpensAtATime() {
+        ExpandableStickyListHeadersListView list =
+                (ExpandableStickyListHeadersListView) dialog.findViewById(R.id.list);
+        ViewGroup rows = list.getWrappedList();
+
+        for (int header : new int[]{0, 4, 5}) {
+            ((WrapperView) rows.getChildAt(header)).getHeader().performClick();
+            assertTrue(list.isHeaderCollapsed(header));
+        }
+        ((WrapperView) rows.getChildAt(3)).getHeader().performClick();
+        assertFalse(list.isHeaderCollapsed(3));
+        ((WrapperView) rows.getChildAt(6)).getHeader().performClick();
+        assertFalse(list.isHeaderCollapsed(6));
+        assertTrue(list.isHeaderCollapsed(3));
+        ((WrapperView) rows.getChildAt(6)).getHeader().performClick();
+        assertTrue(list.isHeaderCollapsed(6));
+    }
+
+    @Test
+    public void videoTabSavesTheFilter() {
+        tap(R.id.btn_setting_video);
+        assertEquals(R.drawable.ico_33, Screens.icon(dialog.findViewById(R.id.btn_setting_video)));
+        assertEquals(R.drawable.ico_34, Screens.icon(dialog.findViewById(R.id.btn_setting_cam)));
+
+        tap(R.id.img_filter_3);
+        assertEquals(R.drawable.ico_27, Screens.icon(dialog.findViewById(R.id.img_filter_3)));
+        assertEquals(R.drawable.ico_26, Screens.icon(dialog.findViewById(R.id.img_filter_1)));
+        assertEquals(2, VarHolder.kind);
+
+        VarHolder.kind = 0;
+        relaunch();
+        assertEquals(2, VarHolder.kind);
+    }
+
+    @Test
+    public void moreTabSwitchesTheVolumeShutter() {
+        tap(R.id.btn_setting_more);
+        View shutter = dialog.findViewById(R.id.img_shutter);
+        assertEquals(R.drawable.ico_27, Screens.icon(shutter));
+
+        tap(R.id.img_shutter);
+        assertFalse(VarHolder.VOLUME_UP_ENABLE);
+        assertEquals(R.drawable.ico_26, Screens.icon(shutter));
+        assertFalse(Screens.cameraPrefs().getBoolean("volume_up_shutter", true));
+
+        tap(R.id.img_shutter);
+        assertTrue(VarHolder.VOLUME_UP_ENABLE);
+        assertEquals(R.drawable.ico_27, Screens.icon(shutter));
+        assertTrue(Screens.cameraPrefs().getBoolean("volume_up_shutter", false));
+    }
+}
