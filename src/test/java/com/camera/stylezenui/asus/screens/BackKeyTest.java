@@ -15,44 +15,26 @@ import android.widget.RatingBar;
 
 import com.camera.stylezenui.asus.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class BackKeyTest {
-
-    private ActivityController<CameraActivity> controller;
-
-    @Before
-    public void start() {
-        Screens.newProcess();
-        controller = Screens.launchCamera();
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
+public class BackKeyTest extends ScreenCase {
 
     /** Back on a freshly opened camera screen; the rating dialog it shows, or null. */
     private AlertDialog back() {
-        close();
-        controller = Screens.launchCamera();
         ShadowAlertDialog.reset();
-        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Screens.idle(0);
+        launch().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(0);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void rateAndPress(AlertDialog dialog, int stars, int button) {
         ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
         dialog.getButton(button).performClick();
-        Screens.idle(0);
+        idle(0);
     }
 
     @Test

@@ -10,34 +10,19 @@ import android.net.Uri;
 import com.camera.stylezenui.asus.R;
 import com.camera.stylezenui.asus.camera.engine.CameraEngine;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class CameraActivityTest {
-
-    private ActivityController<CameraActivity> controller;
-
-    @Before
-    public void start() {
-        Screens.newProcess();
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
+public class CameraActivityTest extends ScreenCase {
 
     @Test
     public void opensWithSavedSettingsOnTheCamera() {
-        Screens.cameraPrefs().edit().putInt("width", 640).putInt("height", 480).putInt("focus", 3)
+        cameraPrefs().edit().putInt("width", 640).putInt("height", 480).putInt("focus", 3)
                 .putString("white_blance", Camera.Parameters.WHITE_BALANCE_DAYLIGHT).commit();
 
-        controller = Screens.launchCamera();
+        launch();
 
         Camera.Parameters parameters = CameraEngine.getCamera().getParameters();
         assertEquals("640x480", parameters.get("picture-size"));
@@ -47,9 +32,9 @@ public class CameraActivityTest {
 
     @Test
     public void albumButtonOpensTheImages() {
-        controller = Screens.launchCamera();
+        launch();
 
-        Screens.click(controller.get(), R.id.btn_camera_album);
+        click(controller.get(), R.id.btn_camera_album);
 
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -24,53 +24,33 @@ import com.camera.stylezenui.asus.R;
 import com.camera.stylezenui.asus.camera.engine.CameraEngine;
 import com.camera.stylezenui.asus.var.VarHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class CameraCoreTest {
-
-    private ActivityController<CameraActivity> controller;
-    private CameraActivity activity;
-
-    @Before
-    public void start() {
-        Screens.newProcess();
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
-
-    private void launch() {
-        controller = Screens.launchCamera();
-        activity = controller.get();
-    }
+public class CameraCoreTest extends ScreenCase {
 
     @Test
     public void shutterSavesThePhotoAndShowsItOnTheAlbumButton() {
-        launch();
+        CameraActivity activity = launch();
         Camera camera = CameraEngine.getCamera();
 
         activity.findViewById(R.id.btn_camera_shutter).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
-        Screens.idle(0);
+        assertTrue(progress.isShowing());
+        idle(0);
 
-        File[] saved = Screens.saved();
+        File[] saved = saved();
         assertEquals(1, saved.length);
         assertEquals(0, saved[0].length()); // the bytes Robolectric's camera gives
         assertTrue(saved[0].getName().endsWith(".jpg"));
-        assertEquals(saved[0].getAbsolutePath(), Screens.cameraPrefs().getString("THUMB", null));
+        assertEquals(saved[0].getAbsolutePath(), cameraPrefs().getString("THUMB", null));
         assertEquals(saved[0].getAbsolutePath(), VarHolder.STRING_URI);
         assertFalse(progress.isShowing());
         assertSame(camera, CameraEngine.getCamera());
@@ -82,66 +62,65 @@ public class CameraCoreTest {
 
     @Test
     public void selfTimerCountsDownBeforeThePhoto() {
-        Screens.cameraPrefs().edit().putInt("timer", 3000).commit();
-        launch();
+        cameraPrefs().edit().putInt("timer", 3000).commit();
+        CameraActivity activity = launch();
         TextView count = (TextView) activity.findViewById(R.id.txt_count);
 
-        Screens.click(activity, R.id.btn_camera_shutter);
+        click(activity, R.id.btn_camera_shutter);
         assertEquals(View.VISIBLE, count.getVisibility());
-        Screens.idle(1000);
+        idle(1000);
         assertEquals("2", count.getText().toString());
-        assertEquals(0, Screens.saved().length);
+        assertEquals(0, saved().length);
 
-        Screens.idle(2000);
+        idle(2000);
         assertEquals(View.GONE, count.getVisibility());
-        assertEquals(1, Screens.saved().length);
+        assertEquals(1, saved().length);
     }
 
     @Test
     public void touchTakesAPhotoOnlyWithTouchShutterOn() {
-        launch();
+        CameraActivity activity = launch();
         View touch = activity.findViewById(R.id.fr_touch);
         MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                 MotionEvent.ACTION_DOWN, 10, 10, 0);
 
         touch.dispatchTouchEvent(down);
-        Screens.idle(0);
-        assertEquals(0, Screens.saved().length);
+        idle(0);
+        assertEquals(0, saved().length);
 
-        Screens.cameraPrefs().edit().putBoolean("key_touch_enable", true).commit();
-        close();
-        launch();
+        cameraPrefs().edit().putBoolean("key_touch_enable", true).commit();
+        activity = launch();
         activity.findViewById(R.id.fr_touch).dispatchTouchEvent(down);
-        Screens.idle(0);
-        assertEquals(1, Screens.saved().length);
+        idle(0);
+        assertEquals(1, saved().length);
     }
 
     @Test
     public void volumeUpIsTheShutterWhileOn() {
-        launch();
+        CameraActivity activity = launch();
         KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
-        Screens.idle(0);
-        assertEquals(1, Screens.saved().length);
+        idle(0);
+        assertEquals(1, saved().length);
 
         // Off through the more tab of the settings dialog.
-        Dialog dialog = Screens.openSettings(activity);
+        Dialog dialog = openSettings(activity);
         dialog.findViewById(R.id.btn_setting_more).performClick();
-        Screens.idle(0);
+        idle(0);
         dialog.findViewById(R.id.img_shutter).performClick();
 
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
-        Screens.idle(0);
-        assertEquals(1, Screens.saved().length);
+        idle(0);
+        assertEquals(1, saved().length);
     }
 
     @Test
     public void switchOpensTheOtherCamera() {
-        launch();
+        CameraActivity activity = launch();
         Camera back = CameraEngine.getCamera();
 
-        Screens.click(activity, R.id.btn_switch);
+        click(activity, R.id.btn_switch);
 
         Camera front = CameraEngine.getCamera();
         assertEquals(1, CameraEngine.getmCameraID());
@@ -151,25 +130,25 @@ public class CameraCoreTest {
         assertTrue(shadowOf(front).isPreviewing());
         assertSame(front.getParameters(), ReflectionHelpers.getField(activity, "parameters"));
 
-        Screens.click(activity, R.id.btn_switch);
+        click(activity, R.id.btn_switch);
         assertEquals(0, CameraEngine.getmCameraID());
     }
 
     @Test
     public void flashStepsThroughItsModesWithTheirIcons() {
-        launch();
+        CameraActivity activity = launch();
         ImageButton flash = (ImageButton) activity.findViewById(R.id.btn_camera_flash);
-        assertEquals(R.drawable.ico_12, Screens.icon(flash));
+        assertEquals(R.drawable.ico_12, icon(flash));
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, CameraEngine.getCamera().getParameters().getFlashMode());
 
         String[] modes = {Camera.Parameters.FLASH_MODE_AUTO, Camera.Parameters.FLASH_MODE_ON,
                 Camera.Parameters.FLASH_MODE_OFF};
         int[] icons = {R.drawable.ico_14, R.drawable.ico_10, R.drawable.ico_12};
         for (int i = 0; i < 3; i++) {
-            Screens.click(activity, R.id.btn_camera_flash);
+            click(activity, R.id.btn_camera_flash);
             assertEquals(i + 1, CameraEngine.getmFlash());
             assertEquals(modes[i], CameraEngine.getCamera().getParameters().getFlashMode());
-            assertEquals(icons[i], Screens.icon(flash));
+            assertEquals(icons[i], icon(flash));
         }
     }
 }

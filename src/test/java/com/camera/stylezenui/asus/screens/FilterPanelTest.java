@@ -10,29 +10,13 @@ import android.widget.TextView;
 
 import com.camera.stylezenui.asus.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class FilterPanelTest {
-
-    private ActivityController<CameraActivity> controller;
-
-    @Before
-    public void start() {
-        Screens.newProcess();
-        controller = Screens.launchCamera();
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
+public class FilterPanelTest extends ScreenCase {
 
     private static boolean marked(View item) {
         return item.findViewById(R.id.filter_thumb_selected).getVisibility() == View.VISIBLE;
@@ -40,13 +24,13 @@ public class FilterPanelTest {
 
     @Test
     public void pickAFilterThenClose() {
-        CameraActivity activity = controller.get();
+        CameraActivity activity = launch();
         View panel = activity.findViewById(R.id.layout_filter_tab);
         View shutter = activity.findViewById(R.id.btn_camera_shutter);
         ViewGroup filters = (ViewGroup) activity.findViewById(R.id.filter_listView);
 
-        Screens.click(activity, R.id.btn_camera_filter);
-        Screens.idle(200);
+        click(activity, R.id.btn_camera_filter);
+        idle(200);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertFalse(shutter.isClickable());
 
@@ -62,8 +46,8 @@ public class FilterPanelTest {
         Object display = ReflectionHelpers.getField(activity, "mMagicCameraDisplay");
         assertEquals(5, (int) ReflectionHelpers.getField(display, "mFilter"));
 
-        Screens.click(activity, R.id.btn_camera_closefilter);
-        Screens.idle(200);
+        click(activity, R.id.btn_camera_closefilter);
+        idle(200);
         assertEquals(View.INVISIBLE, panel.getVisibility());
         assertTrue(shutter.isClickable());
     }

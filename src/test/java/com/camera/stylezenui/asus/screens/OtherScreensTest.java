@@ -15,7 +15,6 @@ import com.camera.stylezenui.asus.adapter.LvSizeAdapter;
 import com.camera.stylezenui.asus.models.SizeSupport;
 import com.camera.stylezenui.asus.var.VarHolder;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class OtherScreensTest {
-
-    @Before
-    public void start() {
-        Screens.newProcess();
-    }
+public class OtherScreensTest extends ScreenCase {
 
     private static SettingCamera openSettingCamera() {
         return Robolectric.buildActivity(SettingCamera.class).setup().get();
@@ -46,21 +40,21 @@ public class OtherScreensTest {
         SettingCamera screen = openSettingCamera();
         assertEquals("0", shownTimer(screen));
         for (String seconds : new String[]{"3", "5", "0", "3"}) {
-            Screens.click(screen, R.id.setting_timer);
+            click(screen, R.id.setting_timer);
             assertEquals(seconds, shownTimer(screen));
         }
         assertEquals("3", shownTimer(openSettingCamera()));
 
         // 6000, as the settings dialog's timer row saves it, is none of the steps: back to 0.
         VarHolder.timer = 6000;
-        Screens.click(screen, R.id.setting_timer);
+        click(screen, R.id.setting_timer);
         assertEquals("0", shownTimer(screen));
     }
 
     @Test
     public void rateRowOpensTheStoreOrElseItsWebPage() {
         SettingCamera screen = openSettingCamera();
-        Screens.click(screen, R.id.ll_rate);
+        click(screen, R.id.ll_rate);
         assertEquals(Uri.parse("market://details?id=com.camera.stylezenui.asus"),
                 shadowOf(screen).getNextStartedActivity().getData());
 
@@ -73,7 +67,7 @@ public class OtherScreensTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
-        Screens.click(screen, R.id.ll_rate);
+        click(screen, R.id.ll_rate);
         assertEquals(web.getData(), shadowOf(screen).getNextStartedActivity().getData());
     }
 

@@ -17,54 +17,39 @@ import com.camera.stylezenui.asus.camera.engine.CameraEngine;
 import com.camera.stylezenui.asus.rangerbar.RangeBar;
 import com.camera.stylezenui.asus.var.VarHolder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 import se.emilsjolander.stickylistheaders.WrapperView;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsDialogTest {
+public class SettingsDialogTest extends ScreenCase {
 
-    private ActivityController<CameraActivity> controller;
     private Dialog dialog;
 
     @Before
-    public void start() {
-        Screens.newProcess();
-        controller = Screens.launchCamera();
-        dialog = Screens.openSettings(controller.get());
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
-
-    private void relaunch() {
-        close();
-        controller = Screens.launchCamera();
+    public void openTheDialog() {
+        dialog = openSettings(launch());
     }
 
     private void tap(int id) {
         dialog.findViewById(id).performClick();
-        Screens.idle(0);
+        idle(0);
     }
 
     @Test
     public void cameraTabReachesTheCameraAndIsRestored() {
         Camera.Parameters camera = CameraEngine.getCamera().getParameters();
         camera.set("iso-values", "auto,100,200,400,800");
-        SharedPreferences saved = Screens.cameraPrefs();
+        SharedPreferences saved = cameraPrefs();
 
         tap(R.id.img_1);
         assertEquals(Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT, camera.getWhiteBalance());
-        assertEquals(R.drawable.ico_41, Screens.icon(dialog.findViewById(R.id.img_1)));
-        assertEquals(R.drawable.ico_38, Screens.icon(dialog.findViewById(R.id.img_auto)));
+        assertEquals(R.drawable.ico_41, icon(dialog.findViewById(R.id.img_1)));
+        assertEquals(R.drawable.ico_38, icon(dialog.findViewById(R.id.img_auto)));
 
         RangeBar iso = (RangeBar) dialog.findViewById(R.id.rangebar1);
         iso.setThumbIndices(1, 2);
@@ -83,7 +68,7 @@ public class SettingsDialogTest {
         assertEquals(6000, VarHolder.timer);
         tap(R.id.img_infinity);
         assertEquals(Camera.Parameters.FOCUS_MODE_INFINITY, camera.getFocusMode());
-        assertEquals(R.drawable.ico_27, Screens.icon(dialog.findViewById(R.id.img_infinity)));
+        assertEquals(R.drawable.ico_27, icon(dialog.findViewById(R.id.img_infinity)));
 
         assertEquals(640, saved.getInt("width", -1));
         assertEquals(480, saved.getInt("height", -1));
@@ -92,7 +77,7 @@ public class SettingsDialogTest {
         VarHolder.TOUCH_ENABLE = false;
         VarHolder.timer = 0;
         VarHolder.MODE_FOCUS = 0;
-        relaunch();
+        launch();
         assertEquals(Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT, VarHolder.white_blance);
         assertTrue(VarHolder.TOUCH_ENABLE);
         assertEquals(6000, VarHolder.timer);
@@ -121,16 +106,16 @@ public class SettingsDialogTest {
     @Test
     public void videoTabSavesTheFilter() {
         tap(R.id.btn_setting_video);
-        assertEquals(R.drawable.ico_33, Screens.icon(dialog.findViewById(R.id.btn_setting_video)));
-        assertEquals(R.drawable.ico_34, Screens.icon(dialog.findViewById(R.id.btn_setting_cam)));
+        assertEquals(R.drawable.ico_33, icon(dialog.findViewById(R.id.btn_setting_video)));
+        assertEquals(R.drawable.ico_34, icon(dialog.findViewById(R.id.btn_setting_cam)));
 
         tap(R.id.img_filter_3);
-        assertEquals(R.drawable.ico_27, Screens.icon(dialog.findViewById(R.id.img_filter_3)));
-        assertEquals(R.drawable.ico_26, Screens.icon(dialog.findViewById(R.id.img_filter_1)));
+        assertEquals(R.drawable.ico_27, icon(dialog.findViewById(R.id.img_filter_3)));
+        assertEquals(R.drawable.ico_26, icon(dialog.findViewById(R.id.img_filter_1)));
         assertEquals(2, VarHolder.kind);
 
         VarHolder.kind = 0;
-        relaunch();
+        launch();
         assertEquals(2, VarHolder.kind);
     }
 
@@ -138,16 +123,16 @@ public class SettingsDialogTest {
     public void moreTabSwitchesTheVolumeShutter() {
         tap(R.id.btn_setting_more);
         View shutter = dialog.findViewById(R.id.img_shutter);
-        assertEquals(R.drawable.ico_27, Screens.icon(shutter));
+        assertEquals(R.drawable.ico_27, icon(shutter));
 
         tap(R.id.img_shutter);
         assertFalse(VarHolder.VOLUME_UP_ENABLE);
-        assertEquals(R.drawable.ico_26, Screens.icon(shutter));
-        assertFalse(Screens.cameraPrefs().getBoolean("volume_up_shutter", true));
+        assertEquals(R.drawable.ico_26, icon(shutter));
+        assertFalse(cameraPrefs().getBoolean("volume_up_shutter", true));
 
         tap(R.id.img_shutter);
         assertTrue(VarHolder.VOLUME_UP_ENABLE);
-        assertEquals(R.drawable.ico_27, Screens.icon(shutter));
-        assertTrue(Screens.cameraPrefs().getBoolean("volume_up_shutter", false));
+        assertEquals(R.drawable.ico_27, icon(shutter));
+        assertTrue(cameraPrefs().getBoolean("volume_up_shutter", false));
     }
 }

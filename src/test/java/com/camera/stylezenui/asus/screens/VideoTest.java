@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.camera.stylezenui.asus.R;
 import com.camera.stylezenui.asus.camera.engine.CameraEngine;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +27,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoTest {
-
-    @Before
-    public void start() {
-        Screens.newProcess();
-    }
+public class VideoTest extends ScreenCase {
 
     @Test
     public void videoButtonRecordsThenTheCameraScreenGetsItsCameraBack() {
-        ActivityController<CameraActivity> cameraScreen = Screens.launchCamera();
-        Screens.click(cameraScreen.get(), R.id.btn_video);
-        Intent intent = shadowOf(cameraScreen.get()).getNextStartedActivity();
+        CameraActivity cameraScreen = launch();
+        click(cameraScreen, R.id.btn_video);
+        Intent intent = shadowOf(cameraScreen).getNextStartedActivity();
         assertEquals(CameraCaptureActivity.class.getName(), intent.getComponent().getClassName());
-        cameraScreen.pause();
+        controller.pause();
         assertNull(CameraEngine.getCamera());
 
         ActivityController<CameraCaptureActivity> video =
@@ -50,7 +44,7 @@ public class VideoTest {
         Camera camera = CameraEngine.getCamera();
         assertNotNull(camera);
 
-        Screens.click(screen, R.id.capture_image_button);
+        click(screen, R.id.capture_image_button);
         MediaRecorder recorder = ReflectionHelpers.getField(screen, "mMediaRecorder");
         ShadowMediaRecorder recording = shadowOf(recorder);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recording.getState());
@@ -60,17 +54,16 @@ public class VideoTest {
         assertEquals("ZenCamera", output.getParentFile().getName());
         assertTrue(output.getName().endsWith(".mp4"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_recording).getVisibility());
-        Screens.idle(2500);
+        idle(2500);
         assertEquals("2", ((TextView) screen.findViewById(R.id.txt_time_recording)).getText().toString());
 
-        Screens.click(screen, R.id.capture_image_button);
+        click(screen, R.id.capture_image_button);
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_recording).getVisibility());
 
         video.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
-        cameraScreen.resume();
+        controller.resume();
         assertNotNull(CameraEngine.getCamera());
-        cameraScreen.pause().stop().destroy();
     }
 }

@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,14 +29,17 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Starts the app's screens as Android would, and reads what they leave behind. */
-final class Screens {
+/**
+ * A test that starts as a new process on a new device (no camera open, nothing set), starts the
+ * app's screens as Android would, reads what they leave behind and closes the camera screen it
+ * opened.
+ */
+public abstract class ScreenCase {
 
-    private Screens() {
-    }
+    protected ActivityController<CameraActivity> controller;
 
-    /** Starts each test as a new process on a new device: no camera open, nothing set. */
-    static void newProcess() {
+    @Before
+    public void newProcess() {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(ShadowCamera.class, "cameraParameters")).clear();
         ReflectionHelpers.setStaticField(CameraEngine.class, "mCamera", null);
         ReflectionHelpers.setStaticField(CameraEngine.class, "mCameraID", 0);
@@ -48,10 +53,20 @@ final class Screens {
                 Context.MODE_PRIVATE);
     }
 
-    /** CameraActivity through create, start and resume; SaveTasks run inline. */
-    static ActivityController<CameraActivity> launchCamera() {
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+    }
+
+    /** CameraActivity through create, start and resume, after closing the one open before; SaveTasks run inline. */
+    protected CameraActivity launch() {
+        close();
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        return Robolectric.buildActivity(CameraActivity.class).setup();
+        controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        return controller.get();
     }
 
     static void idle(long millis) {
