@@ -36,19 +36,18 @@ public class CameraEngine {
     }
 
     /**
-     * Opens the current camera when none is open. Returns false when it cannot be opened.
+     * Opens the current camera when none is open; it stays null when it cannot be opened.
      */
-    public static boolean openCamera() {
+    public static void openCamera() {
         if (mCamera == null) {
             try {
                 mCamera = Camera.open(mCameraID);
             } catch (RuntimeException e) {
                 Log.e(TAG, "openCamera: " + e.getMessage());
-                return false;
+                return;
             }
             applyFlash();
         }
-        return true;
     }
 
     public static void releaseCamera() {
