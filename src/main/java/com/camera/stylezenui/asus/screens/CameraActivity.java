@@ -251,9 +251,9 @@ public class CameraActivity extends Activity {
 		sharedPref = getPreferences(MODE_PRIVATE);
 		editor = sharedPref.edit();
 		retriveData();
-		// Volume-up shutter starts enabled on every creation. The switch in the more-settings tab
-		// changes it and saves it.
-		volumeUpShutter = true;
+		// Volume-up shutter starts from the saved value that retriveData read. The switch in the
+		// more-settings tab changes it and saves it.
+		volumeUpShutter = VarHolder.VOLUME_UP_ENABLE;
 
 		btnSwitch = (ImageButton) findViewById(R.id.btn_switch);
 		btnSwitch.setOnClickListener(new View.OnClickListener() {
@@ -590,6 +590,7 @@ public class CameraActivity extends Activity {
 						mCamera.setParameters(parameters);
 						break;
 				}
+				VarHolder.MODE_FOCUS = kind;
 				editor.putInt("focus", kind);
 				editor.commit();
 			}

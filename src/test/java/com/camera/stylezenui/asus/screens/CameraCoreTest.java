@@ -113,6 +113,11 @@ public class CameraCoreTest extends ScreenCase {
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
         idle(0);
         assertEquals(1, saved().length);
+
+        // Still off when the camera screen starts again.
+        assertFalse(launch().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
+        idle(0);
+        assertEquals(1, saved().length);
     }
 
     @Test

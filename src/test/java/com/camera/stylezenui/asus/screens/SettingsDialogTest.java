@@ -69,6 +69,10 @@ public class SettingsDialogTest extends ScreenCase {
         tap(R.id.img_infinity);
         assertEquals(Camera.Parameters.FOCUS_MODE_INFINITY, camera.getFocusMode());
         assertEquals(R.drawable.ico_27, icon(dialog.findViewById(R.id.img_infinity)));
+        dialog.dismiss();
+        dialog = openSettings(controller.get());
+        assertEquals(R.drawable.ico_27, icon(dialog.findViewById(R.id.img_infinity)));
+        assertEquals(R.drawable.ico_26, icon(dialog.findViewById(R.id.img_auto_focus)));
 
         assertEquals(640, saved.getInt("width", -1));
         assertEquals(480, saved.getInt("height", -1));
