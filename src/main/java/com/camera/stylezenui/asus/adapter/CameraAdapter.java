@@ -57,8 +57,8 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
         // The camera comes from CameraEngine at construction, so it must already be open when this
         // adapter is created.
         camera = CameraEngine.getCamera();
-        // This Parameters snapshot is read once and reused by the picture-size rows; their clicks
-        // modify it and push it back with setParameters.
+        // This Parameters snapshot is read here for the picture-size rows; their clicks read it
+        // again from the camera, set the size and push it back with setParameters.
         parameters = camera.getParameters();
     }
 
@@ -93,9 +93,9 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
             case 0:
                 break;
             case 1:
-                // Only a call without a recycled view builds the white-balance row; a recycled
-                // view is returned unchanged, so its icons are not refreshed from VarHolder.
-                if (convertView == null) {
+                // A call without a recycled white-balance row builds it; a recycled one is
+                // returned unchanged, so its icons are not refreshed from VarHolder.
+                if (convertView == null || convertView.findViewById(R.id.img_auto) == null) {
                     view = inflater.inflate(R.layout.view_itemvideo_1, parent, false);
                     img1 = (ImageButton) view.findViewById(R.id.img_auto);
                     img2 = (ImageButton) view.findViewById(R.id.img_1);
@@ -128,7 +128,9 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                             break;
                     }
                     // Order matters: indices 0 to 4 are auto, cloudy, daylight, fluorescent and
-                    // incandescent, and the first two listeners address buttons by these indices.
+                    // incandescent, and the first two listeners address buttons by these indices,
+                    // so the list holds only the buttons of the row built last.
+                    arrImg.clear();
                     arrImg.add(img1);
                     arrImg.add(img2);
                     arrImg.add(img3);
@@ -236,17 +238,12 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                             rangeBar.setTickCount(spl.length - 1);
                             rangeBar.setValue(list);
                             Log.d("test", "leftThumbIndex : " + leftThumbIndex);
-                            // Only left-thumb indices 1 and 2 change the camera, to ISO 400 and
-                            // 800; every other position leaves the current ISO in place.
-                            if (leftThumbIndex == 1) {
+                            // The left thumb's tick sets the ISO of the label under it; a tick
+                            // past the device's list leaves the current ISO in place.
+                            if (leftThumbIndex < list.size()) {
                                 Camera.Parameters cParams;
                                 cParams = camera.getParameters();
-                                cParams.set("iso", "400");
-                                camera.setParameters(cParams);
-                            } else if (leftThumbIndex == 2) {
-                                Camera.Parameters cParams;
-                                cParams = camera.getParameters();
-                                cParams.set("iso", "800");
+                                cParams.set("iso", list.get(leftThumbIndex));
                                 camera.setParameters(cParams);
                             }
                         }
@@ -293,8 +290,9 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                             }
                             name.setTextColor(Color.parseColor("#00b0ff"));
 
-                            // The size is applied to the shared parameters and sent to the camera
-                            // before clickSizeVideo is told the new width and height.
+                            // The size is applied to the camera's current parameters and sent to
+                            // the camera before clickSizeVideo is told the new width and height.
+                            parameters = camera.getParameters();
                             parameters.setPictureSize(size.width, size.height);
                             camera.setParameters(parameters);
                             clickSizeVideo.clickItemSizeVideo(size.width, size.height);

@@ -74,10 +74,10 @@ public class VideoAdapter extends BaseAdapter implements
         txt_setting.setText(settingCam.get(position).getNameSet());
         switch (position) {
             case 1:
-                // The filter row is built only when nothing is recycled. A non-null convertView is
+                // The filter row is built only when no filter row is recycled. A recycled one is
                 // returned as is, so its icons are not refreshed from VarHolder.kind and no
                 // listeners are set again.
-                if (convertView == null) {
+                if (convertView == null || convertView.findViewById(R.id.img_filter_1) == null) {
                     view = inflater.inflate(R.layout.view_itemvideo_2,
                             parent, false);
 

@@ -182,7 +182,7 @@ public class CameraActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/internal/images/media"));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media"));
 			startActivity(intent);
 		}
 	};
@@ -544,8 +544,10 @@ public class CameraActivity extends Activity {
 		adapter.setOnItemClickListener(new ClickSetting() {
 			@Override
 			public void clickWhiteBalance(String kind) {
-				// The kind string goes straight to the camera parameters and is applied
-				// immediately. It is also saved for initCamera to use on the next start.
+				// The kind string goes straight to the camera's current parameters (which keep
+				// the ISO the dialog set) and is applied immediately. It is also saved for
+				// initCamera to use on the next start.
+				parameters = mCamera.getParameters();
 				parameters.setWhiteBalance(kind);
 				mCamera.setParameters(parameters);
 				VarHolder.white_blance = kind;
@@ -569,6 +571,7 @@ public class CameraActivity extends Activity {
 				// Focus kinds 1 to 4 map to auto, continuous picture, infinity and fixed, the same
 				// mapping as initCamera. Any other kind is still saved but not applied to the
 				// camera.
+				parameters = mCamera.getParameters();
 				switch (kind) {
 					case 1:
 						parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -601,6 +604,7 @@ public class CameraActivity extends Activity {
 			public void clickItemSizeVideo(int width, int height) {
 				// Applied at once and saved under "width" and "height". VarHolder's size fields
 				// are not updated here; retriveData loads them on the next creation.
+				parameters = mCamera.getParameters();
 				parameters.setPictureSize(width, height);
 				mCamera.setParameters(parameters);
 				editor.putInt("width", width);

@@ -38,6 +38,6 @@ public class CameraActivityTest extends ScreenCase {
 
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Uri.parse("content://media/internal/images/media"), intent.getData());
+        assertEquals(Uri.parse("content://media/external/images/media"), intent.getData());
     }
 }
