@@ -221,7 +221,6 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                         // Options are fetched fresh from the camera on each thumb move, so the
                         // tick count follows whatever the device reports.
                         Camera.Parameters params = camera.getParameters();
-                        params.getFocusMode();
 
                         String iso = params.get("iso-values");
 
@@ -241,8 +240,7 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                             // The left thumb's tick sets the ISO of the label under it; a tick
                             // past the device's list leaves the current ISO in place.
                             if (leftThumbIndex < list.size()) {
-                                Camera.Parameters cParams;
-                                cParams = camera.getParameters();
+                                Camera.Parameters cParams = camera.getParameters();
                                 cParams.set("iso", list.get(leftThumbIndex));
                                 camera.setParameters(cParams);
                             }
@@ -276,8 +274,8 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                         name.setTextColor(Color.parseColor("#ffffff"));
                     }
                     name.setPadding(200, 40, 40, 40);
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     llSize.addView(name, params);
                     name.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -313,7 +311,8 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                 LinearLayout llSize7 = (LinearLayout) view.findViewById(R.id.ll_size_4);
 
                 View item = inflater.inflate(R.layout.item_list_timer, parent, false);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final ImageButton checkBox2 = (ImageButton) item.findViewById(R.id.img_2);
                 final ImageButton checkBox5 = (ImageButton) item.findViewById(R.id.img_5);
                 final ImageButton checkBox10 = (ImageButton) item.findViewById(R.id.img_10);
@@ -391,7 +390,8 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
                 final LinearLayout llFocusMode = (LinearLayout) view.findViewById(R.id.ll_size_4);
 
                 View viewFocus = inflater.inflate(R.layout.view_item_8, parent, false);
-                LinearLayout.LayoutParams paramsFocus = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams paramsFocus = new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final ImageButton imgFocus1 = (ImageButton) viewFocus.findViewById(R.id.img_auto_focus);
                 final ImageButton imgFocus2 = (ImageButton) viewFocus.findViewById(R.id.img_continuous);
                 final ImageButton imgFocus3 = (ImageButton) viewFocus.findViewById(R.id.img_infinity);
