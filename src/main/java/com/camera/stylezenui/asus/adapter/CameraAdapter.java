@@ -549,8 +549,8 @@ public class CameraAdapter extends BaseAdapter implements StickyListHeadersAdapt
      * Each callback field stays null until its setter runs and is used only when the matching
      * control is tapped.
      */
-    public void setOnItemClickListener(ClickSetting setOnRecyclerviewCallback) {
-        this.clickSetting = setOnRecyclerviewCallback;
+    public void setOnItemClickListener(ClickSetting clickSetting) {
+        this.clickSetting = clickSetting;
     }
 
     public void setOnItemTimer(ClickTimer clickTimer) {

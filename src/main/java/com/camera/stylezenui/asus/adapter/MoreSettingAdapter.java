@@ -30,7 +30,7 @@ public class MoreSettingAdapter extends BaseAdapter implements StickyListHeaders
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<SettingCam> settingCam;
-    private VolumeUpShutter mOnAdapterRecycleCallback;
+    private VolumeUpShutter volumeUpShutter;
 
     public MoreSettingAdapter(Context context, ArrayList<SettingCam> arrayList) {
         this.context = context;
@@ -78,11 +78,11 @@ public class MoreSettingAdapter extends BaseAdapter implements StickyListHeaders
                         // icon. volumeUptoShutter must have been called before the first click.
                         if (VarHolder.VOLUME_UP_ENABLE) {
                             VarHolder.VOLUME_UP_ENABLE = false;
-                            mOnAdapterRecycleCallback.shutter(false);
+                            volumeUpShutter.shutter(false);
                             rdShutter.setImageResource(R.drawable.ico_26);
                         } else {
                             VarHolder.VOLUME_UP_ENABLE = true;
-                            mOnAdapterRecycleCallback.shutter(true);
+                            volumeUpShutter.shutter(true);
                             rdShutter.setImageResource(R.drawable.ico_27);
                         }
                     }
@@ -127,6 +127,6 @@ public class MoreSettingAdapter extends BaseAdapter implements StickyListHeaders
     }
 
     public  void volumeUptoShutter(VolumeUpShutter volumeUpShutter){
-        this.mOnAdapterRecycleCallback = volumeUpShutter;
+        this.volumeUpShutter = volumeUpShutter;
     }
 }

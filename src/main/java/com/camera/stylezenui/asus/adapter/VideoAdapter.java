@@ -30,7 +30,7 @@ public class VideoAdapter extends BaseAdapter implements
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<SettingCam> settingCam;
-    private VideoSettingCallBack mOnAdapterRecycleCallback;
+    private VideoSettingCallBack videoSettingCallBack;
     Camera camera;
 
     Camera.Parameters parameters;
@@ -136,7 +136,7 @@ public class VideoAdapter extends BaseAdapter implements
                             imgFilterVideo5.setImageResource(R.drawable.ico_26);
                             imgFilterVideo6.setImageResource(R.drawable.ico_26);
                             // clickSizeVideo must have been called before any filter click.
-                            mOnAdapterRecycleCallback.filterVideo(0);
+                            videoSettingCallBack.filterVideo(0);
                         }
 
                     });
@@ -150,7 +150,7 @@ public class VideoAdapter extends BaseAdapter implements
                             imgFilterVideo4.setImageResource(R.drawable.ico_26);
                             imgFilterVideo5.setImageResource(R.drawable.ico_26);
                             imgFilterVideo6.setImageResource(R.drawable.ico_26);
-                            mOnAdapterRecycleCallback.filterVideo(1);
+                            videoSettingCallBack.filterVideo(1);
                         }
 
                     });
@@ -164,7 +164,7 @@ public class VideoAdapter extends BaseAdapter implements
                             imgFilterVideo4.setImageResource(R.drawable.ico_26);
                             imgFilterVideo5.setImageResource(R.drawable.ico_26);
                             imgFilterVideo6.setImageResource(R.drawable.ico_26);
-                            mOnAdapterRecycleCallback.filterVideo(2);
+                            videoSettingCallBack.filterVideo(2);
                         }
 
                     });
@@ -178,7 +178,7 @@ public class VideoAdapter extends BaseAdapter implements
                             imgFilterVideo4.setImageResource(R.drawable.ico_27);
                             imgFilterVideo5.setImageResource(R.drawable.ico_26);
                             imgFilterVideo6.setImageResource(R.drawable.ico_26);
-                            mOnAdapterRecycleCallback.filterVideo(3);
+                            videoSettingCallBack.filterVideo(3);
                         }
 
                     });
@@ -192,7 +192,7 @@ public class VideoAdapter extends BaseAdapter implements
                             imgFilterVideo4.setImageResource(R.drawable.ico_26);
                             imgFilterVideo5.setImageResource(R.drawable.ico_27);
                             imgFilterVideo6.setImageResource(R.drawable.ico_26);
-                            mOnAdapterRecycleCallback.filterVideo(4);
+                            videoSettingCallBack.filterVideo(4);
                         }
 
                     });
@@ -206,7 +206,7 @@ public class VideoAdapter extends BaseAdapter implements
                             imgFilterVideo4.setImageResource(R.drawable.ico_26);
                             imgFilterVideo5.setImageResource(R.drawable.ico_26);
                             imgFilterVideo6.setImageResource(R.drawable.ico_27);
-                            mOnAdapterRecycleCallback.filterVideo(5);
+                            videoSettingCallBack.filterVideo(5);
                         }
 
                     });
@@ -256,7 +256,7 @@ public class VideoAdapter extends BaseAdapter implements
     /**
      * Registers the receiver of filterVideo(index) calls from the six filter buttons.
      */
-    public void clickSizeVideo(VideoSettingCallBack clickSizeVideo) {
-        this.mOnAdapterRecycleCallback = clickSizeVideo;
+    public void clickSizeVideo(VideoSettingCallBack videoSettingCallBack) {
+        this.videoSettingCallBack = videoSettingCallBack;
     }
 }

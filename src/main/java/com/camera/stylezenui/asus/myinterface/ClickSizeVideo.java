@@ -1,8 +1,8 @@
 package com.camera.stylezenui.asus.myinterface;
 
 /**
- * Callback for a video size pick; height comes before width here.
+ * Callback for a size pick, given its width and height.
  */
 public interface ClickSizeVideo {
-    void clickItemSizeVideo(int height, int width);
+    void clickItemSizeVideo(int width, int height);
 }
