@@ -881,11 +881,7 @@ public class CameraActivity extends Activity {
 				Album album = new Album();
 				int bucketIdIndex = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
 				album.id = cur.getString(bucketIdIndex);
-				// dirPaths and mAlbumsList are appended together, so an index in one matches the
-				// same album in the other.
 				if (dirPaths.contains(album.id)) {
-					int index = dirPaths.indexOf(album.id);
-					Album albumInList = mAlbumsList.get(index);
 					count += 1;
 				} else {
 					int bucketNameIndex = cur.getColumnIndex(
